@@ -146,9 +146,9 @@ public final class AddAlarmTouchListener implements View.OnTouchListener {
                 return true;
             case 4:
                 if (event.getAction() == 0) {
-                    screen.listLayout.setBackgroundResource(R.drawable.lstk);
+                    screen.addTimeLayout.setBackgroundResource(R.drawable.lstk);
                 } else if (event.getAction() == 1) {
-                    screen.listLayout.setBackgroundResource(R.drawable.lst);
+                    screen.addTimeLayout.setBackgroundResource(R.drawable.lst);
                     screen.listDialog = new Dialog(screen.activity);
                     screen.listDialog.requestWindowFeature(1);
                     screen.listDialog.setContentView(R.layout.adedit);
@@ -207,9 +207,9 @@ public final class AddAlarmTouchListener implements View.OnTouchListener {
                 return true;
             case 5:
                 if (event.getAction() == 0) {
-                    screen.addTimeLayout.setBackgroundResource(R.drawable.alrmokk);
+                    screen.timeDateLayout.setBackgroundResource(R.drawable.alrmokk);
                 } else if (event.getAction() == 1) {
-                    screen.addTimeLayout.setBackgroundResource(R.drawable.alrmok);
+                    screen.timeDateLayout.setBackgroundResource(R.drawable.alrmok);
                     Intent intent = new Intent();
                     screen.alarmHelper.writeToIntent(intent);
                     // -1 is RESULT_OK; the alarm is returned to the caller in the intent.

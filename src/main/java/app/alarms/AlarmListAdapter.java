@@ -82,6 +82,25 @@ public final class AlarmListAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
+    public final void addAlarm(Alarm alarm) {
+        alarm.id = AlarmStore.lastId++;
+        AlarmStore.alarms.add(alarm);
+        Collections.sort(AlarmStore.alarms);
+        AlarmStore.save();
+        refreshAlarms();
+    }
+
+    public final void modifyAlarm(Alarm alarm) {
+        for (int i = 0; i < AlarmStore.alarms.size(); i++) {
+            if (AlarmStore.getAlarm(i).id == alarm.id) {
+                AlarmStore.alarms.set(i, alarm);
+            }
+        }
+        Collections.sort(AlarmStore.alarms);
+        AlarmStore.save();
+        refreshAlarms();
+    }
+
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
         View rowView = convertView;

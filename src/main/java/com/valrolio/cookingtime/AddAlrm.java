@@ -74,7 +74,7 @@ public class AddAlrm extends Activity {
      */
     public final void loadTimeList(ListView listView) {
         TimeDatabase timeDatabase = this.dataSource;
-        timeDatabase.prepare();
+        timeDatabase.open();
         listView.setAdapter(null);
         timeDatabase.db = ((TimeDbHelper) timeDatabase.helper).getReadableDatabase();
         ((ArrayList) timeDatabase.list).clear();
@@ -153,7 +153,7 @@ public class AddAlrm extends Activity {
         // seed the table with default recipes on the first run
         if (Boolean.valueOf(activity.getSharedPreferences("com.valrolio.cookingtime", 0).getBoolean("frstrun", true))) {
             TimeDatabase timeDatabase = this.dataSource;
-            timeDatabase.prepare();
+            timeDatabase.open();
             // One ContentValues object is reused; every key is overwritten before each insert.
             ContentValues contentValues = new ContentValues();
             contentValues.put("Name", "Chicken Roasting Regular-heat");

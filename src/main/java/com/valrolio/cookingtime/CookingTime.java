@@ -62,6 +62,9 @@ public class CookingTime extends Activity {
 	public RelativeLayout layoutM;
 	public RelativeLayout layoutL;
 	public RelativeLayout layoutK;
+	public RelativeLayout cancelLayout;
+	public RelativeLayout deleteLayout;
+	public RelativeLayout editLayout;
 	/**
 	 * Static, so every instance and any other class share the one countdown row; it is set in
 	 * onCreate and must not be touched before then.
@@ -170,7 +173,7 @@ public class CookingTime extends Activity {
 		} else {
 			if (request == 2) {
 				alarmAdapter.formatter.reload();
-				alarmAdapter.dataSetChanged();
+				alarmAdapter.notifyDataSetChanged();
 			}
 			// other requests leave the pending alarm as it is
 			return;
@@ -237,7 +240,7 @@ public class CookingTime extends Activity {
 		}
 		// alarmAdapter is created in onCreate through refreshAlarmList, so it is never null by the
 		// time the activity resumes.
-		alarmAdapter.updateAlarms();
+		alarmAdapter.refreshAlarms();
 	}
 
 	@Override
