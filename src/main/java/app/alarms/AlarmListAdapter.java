@@ -180,7 +180,12 @@ public final class AlarmListAdapter extends BaseAdapter {
             Date refDate = new Date();
             refDate.setTime(mils);
             CookingTime.lastTick = System.currentTimeMillis();
-            new CountdownTicker(mils).start();
+            // A new bind replaces the running countdown, so only one ticks at a time.
+            if (CookingTime.ticker != null) {
+                CookingTime.ticker.cancel();
+            }
+            CookingTime.ticker = new CountdownTicker(mils);
+            CookingTime.ticker.start();
             CookingTime.countdownLayout.setVisibility(View.VISIBLE);
         }else{holder.layNextOcr.setBackgroundResource(R.drawable.nextocuroff);}
         

@@ -144,9 +144,7 @@ public final class AlarmStore implements b0.e_2, j3.b_2 {
         Log.i("CookingTime", "DataSource.load()");
         alarms = new ArrayList();
         lastId = 1;
-        try {
-            DataInputStream st;
-            st = new DataInputStream(appContext.openFileInput("cookingtime.txt"));
+        try (DataInputStream st = new DataInputStream(appContext.openFileInput("cookingtime.txt"))) {
             // Records are read only when the file starts with this marker; otherwise the list
             // stays empty.
             if (6080266734549300801L == st.readLong()) {
@@ -159,7 +157,6 @@ public final class AlarmStore implements b0.e_2, j3.b_2 {
                     alarms.add(al);
                 }
             }
-            st.close();
         } catch (IOException ignored) {
         }
     }
@@ -169,9 +166,7 @@ public final class AlarmStore implements b0.e_2, j3.b_2 {
      */
     public static void save() {
         Log.i("CookingTime", "DataSource.save()");
-        try {
-            DataOutputStream st;
-            st = new DataOutputStream(appContext.openFileOutput("cookingtime.txt", Context.MODE_PRIVATE));
+        try (DataOutputStream st = new DataOutputStream(appContext.openFileOutput("cookingtime.txt", Context.MODE_PRIVATE))) {
             st.writeLong(6080266734549300801L);
             st.writeLong(lastId);
             st.writeInt(alarms.size());
@@ -181,7 +176,6 @@ public final class AlarmStore implements b0.e_2, j3.b_2 {
                 alarm.writeToStream(st);
                 i = i + 1;
             }
-            st.close();
         } catch (IOException ignored) {
         }
     }

@@ -82,7 +82,8 @@ public final class AppOpenAdManager {
             AppOpenShowCallback callback = new AppOpenShowCallback(activity, this, dismissListener);
             // The callback is attached before showing so dismissal resets this manager.
             currentAd.b.a = callback;
-            // Marked showing before the remote call; if that call throws, showing stays true.
+            // Marked showing before the remote call; if that call throws, it is cleared and the
+            // caller released.
             this.showing = true;
             try {
                 k2.a_2 proxy = currentAd.a;
@@ -94,6 +95,8 @@ public final class AppOpenAdManager {
                 proxy.Y(parcel, 4);
             } catch (RemoteException remoteException) {
                 e3_2.g(remoteException);
+                this.showing = false;
+                dismissListener.onDismissed();
             }
         }
     }

@@ -116,8 +116,8 @@ public class AddAlrm extends Activity {
                     sb.append(minutesText);
                     sb.append(" Min ");
                 } else if (minutes <= 0) {
-                    sb.append(" Sec ");
                     sb.append(secondsText);
+                    sb.append(" Sec ");
                 } else {
                     sb.append(minutes);
                     sb.append(" Min ");

@@ -32,6 +32,7 @@ import app.alarms.ConsentUpdateListener;
 import app.alarms.AlarmLongClickListener;
 import app.alarms.AlarmStore;
 import app.alarms.CookingTimeTouchListener;
+import app.alarms.CountdownTicker;
 import requests.ConsentRequest;
 import support.ConsentComponent;
 import support.ConsentError;
@@ -81,6 +82,10 @@ public class CookingTime extends Activity {
 	 * Static, so its value outlives one activity instance and is shared across all of them.
 	 */
 	public static long lastTick;
+	/**
+	 * The one running countdown, shared like lastTick by every adapter.
+	 */
+	public static CountdownTicker ticker;
 	
 	public int index = 0;
 	
@@ -120,10 +125,10 @@ public class CookingTime extends Activity {
 			throw new IllegalStateException("Method must be call on main thread.");
 		}
 		ConsentFormData loadedForm = (ConsentFormData) factory.loadedForm.get();
-		// With no loaded form, an error is built and converted and nothing is shown.
+		// With no loaded form, the failure listener gets an error and nothing is shown.
 		if (loadedForm == null) {
 			ConsentError formError = new ConsentError("No available form can be built.", 3);
-			formError.toError();
+			webFormRequestSuccessListener.a(formError.toError());
 		} else {
 			z_2 consentFormBuilder =
 					(z_2) factory.formBuilderProvider.get();

@@ -92,6 +92,12 @@ public class MainListTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(View.VISIBLE, CookingTime.countdownLayout.getVisibility());
         assertTrue(CookingTime.countdownText.getText().toString().matches("0:19:5\\d"));
+        // binding the next row again keeps one countdown running
+        row(main, 0, R.id.Txtvname);
+        row(main, 0, R.id.Txtvname);
+        long lastTick = CookingTime.lastTick;
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(lastTick - 1, CookingTime.lastTick);
     }
 
     @Test
