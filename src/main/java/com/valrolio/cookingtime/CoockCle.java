@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import h.h_2;
 
@@ -19,23 +19,23 @@ import app.alarms.ItemMarker;
  * Application that records the current activity and shows an app-open ad when the app comes to the
  * foreground.
  */
-public class CoockCle extends Application implements Application.ActivityLifecycleCallbacks, d_2 {
+public class CoockCle extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     public AppOpenAdManager alarmController;
     public Activity currentActivity;
 
-    @Override // androidx.lifecycle.d_2
-    public final void a(o_2 owner) {
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public final void onCreate(LifecycleOwner owner) {
         // Registers this object as an observer of the owner's lifecycle.
-        owner.f().d(this);
+        owner.getLifecycle().addObserver(this);
     }
 
-    @Override // androidx.lifecycle.d_2
-    public final void b() {
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public final void onStop(LifecycleOwner owner) {
 
     }
 
-    @Override // androidx.lifecycle.d_2
-    public final void c() {
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public final void onStart(LifecycleOwner owner) {
         // The ad is shown over whichever activity was last recorded as started.
         AppOpenAdManager appOpenAdManager = this.alarmController;
         Activity activity = this.currentActivity;
@@ -49,7 +49,7 @@ public class CoockCle extends Application implements Application.ActivityLifecyc
         super.onCreate();
         registerActivityLifecycleCallbacks(this);
         a_2.p(this, new ItemMarker(0));
-        z_2.l.i.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // Created last in onCreate, so earlier lifecycle callbacks cannot read it before it
         // exists.
         this.alarmController = new AppOpenAdManager();
@@ -87,15 +87,15 @@ public class CoockCle extends Application implements Application.ActivityLifecyc
         }
     }
 
-    @Override // androidx.lifecycle.d_2
-    public final void onDestroy() {
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public final void onDestroy(LifecycleOwner owner) {
     }
 
-    @Override // androidx.lifecycle.d_2
-    public final void onPause() {
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public final void onPause(LifecycleOwner owner) {
     }
 
-    @Override // androidx.lifecycle.d_2
-    public final void onResume() {
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public final void onResume(LifecycleOwner owner) {
     }
 }
