@@ -3,15 +3,15 @@ package app.decor;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
+import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.appcompat.widget.ContentFrameLayout;
 
 import support.ResourceLoader;
-import theme.ThemedContext;
 
 public final class DecorFrameLayout extends ContentFrameLayout {
   public final WindowDelegate callback;
 
-  public DecorFrameLayout(WindowDelegate callback, ThemedContext context) {
+  public DecorFrameLayout(WindowDelegate callback, ContextThemeWrapper context) {
     super(context, null);
     this.callback = callback;
   }

@@ -14,6 +14,8 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
+import androidx.appcompat.view.ContextThemeWrapper;
+
 import app.alarms.AlarmStore;
 import app.decor.DecorFrameLayout;
 import app.decor.WindowDelegate;
@@ -30,7 +32,6 @@ import org.robolectric.annotation.GraphicsMode;
 import a3.c_2;
 import h.h_2;
 import j2.f_2;
-import theme.ThemedContext;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the legacy Paint keeps no fake bold or shadow
@@ -104,7 +105,7 @@ public class TextStyleTest {
             public void closePanel(Object panel, boolean doCallback) { closed.add(panel); }
             public boolean handleKeyEvent(KeyEvent event) { return takes[0]; }
         };
-        DecorFrameLayout decor = new DecorFrameLayout(delegate, new ThemedContext(context, android.R.style.Theme_DeviceDefault));
+        DecorFrameLayout decor = new DecorFrameLayout(delegate, new ContextThemeWrapper(context, android.R.style.Theme_DeviceDefault));
         decor.layout(0, 0, 100, 100);
         decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, -5, 105, 0));
         assertTrue(closed.isEmpty());
