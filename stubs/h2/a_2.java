@@ -5,7 +5,7 @@ package h2;
 import android.content.Context;
 
 public class a_2 {
-    // The int is the case number of the merged class; the callback needs none.
+    // The int selects the kind of callback; this one needs none.
     public a_2(int kind) {
     }
 

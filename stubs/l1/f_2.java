@@ -22,7 +22,7 @@ public final class f_2 {
     public boolean j = false;                      // designed for families
     public int k = 60000;                          // http timeout, ms
 
-    // The int is the case number of the merged class; 13 is this builder.
+    // The int selects the kind of builder; 13 is this one.
     public f_2(int kind) {
     }
 }

@@ -4,8 +4,7 @@ import android.graphics.Typeface;
 
 import a3.c_2;
 
-import h.h_2;
-
+import app.alarms.Holder;
 import j2.f_2;
 
 /**
@@ -14,10 +13,10 @@ import j2.f_2;
  */
 public final class DeferredFontCallback extends f_2 {
     public boolean cancelled;
-    public final h_2 holder;
+    public final Holder holder;
     public final Typeface typeface;
 
-    public DeferredFontCallback(h_2 holder, Typeface typeface) {
+    public DeferredFontCallback(Holder holder, Typeface typeface) {
         this.typeface = typeface;
         this.holder = holder;
     }
@@ -27,7 +26,7 @@ public final class DeferredFontCallback extends f_2 {
     public final void r(int statusCode) {
         // A cancelled callback ignores late results so a stale font never replaces a newer one.
         if (!this.cancelled) {
-            c_2 viewhelper = (c_2) this.holder.d;
+            c_2 viewhelper = (c_2) this.holder.target;
             if (viewhelper.k(this.typeface)) {
                 viewhelper.i(false);
             }
@@ -37,7 +36,7 @@ public final class DeferredFontCallback extends f_2 {
     @Override
     public final void s(Typeface typeface, boolean style) {
         if (!this.cancelled) {
-            c_2 viewhelper = (c_2) this.holder.d;
+            c_2 viewhelper = (c_2) this.holder.target;
             if (viewhelper.k(typeface)) {
                 viewhelper.i(false);
             }

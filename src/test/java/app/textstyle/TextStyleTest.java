@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.view.ContextThemeWrapper;
 
 import app.alarms.AlarmStore;
+import app.alarms.Holder;
 import app.decor.DecorFrameLayout;
 import app.decor.WindowDelegate;
 
@@ -30,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import a3.c_2;
-import h.h_2;
 import j2.f_2;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,7 +87,7 @@ public class TextStyleTest {
     @Test
     public void cancelledDeferredFontAppliesNothing() {
         TextView view = new TextView(context);
-        DeferredFontCallback callback = new DeferredFontCallback(new h_2(new c_2(view)), Typeface.MONOSPACE);
+        DeferredFontCallback callback = new DeferredFontCallback(new Holder(new c_2(view)), Typeface.MONOSPACE);
         callback.cancelled = true;
         callback.s(Typeface.SERIF, false);
         assertFalse(Typeface.SERIF.equals(view.getTypeface()));

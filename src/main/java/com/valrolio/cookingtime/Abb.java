@@ -7,9 +7,8 @@ import android.os.Bundle;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.f3_2;
-
 import app.alarms.HomeTouchListener;
+import app.alarms.ViewClickListener;
 
 /**
  * About screen showing the app version and touch targets for ads, video, sharing and mail.
@@ -54,7 +53,7 @@ public class Abb extends Activity {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        versionText.setOnClickListener(new f3_2(5, this));
+        versionText.setOnClickListener(new ViewClickListener(5, this));
         adsLayout.setOnTouchListener(new HomeTouchListener(this, 0));
         tubeLayout.setOnTouchListener(new HomeTouchListener(this, 1));
         shareLayout.setOnTouchListener(new HomeTouchListener(this, 2));

@@ -14,13 +14,12 @@ import android.widget.RelativeLayout;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.r2_2;
-
 import storage.TimeDatabase;
 
 import app.alarms.AddAlarmTouchListener;
 import app.alarms.Alarm;
 import app.alarms.AlarmData;
+import app.alarms.RowClickListener;
 import app.alarms.TimeDbHelper;
 
 import java.util.ArrayList;
@@ -251,7 +250,7 @@ public class AddAlrm extends Activity {
         this.deleteLayout.setEnabled(false);
         this.homeLayout.setOnTouchListener(new AddAlarmTouchListener(this, 2));
         this.deleteLayout.setOnTouchListener(new AddAlarmTouchListener(this, 3));
-        this.timeList.setOnItemClickListener(new r2_2(this, 2));
+        this.timeList.setOnItemClickListener(new RowClickListener(this, 2));
         this.addTimeLayout.setOnTouchListener(new AddAlarmTouchListener(this, 4));
         this.timeDateLayout.setOnTouchListener(new AddAlarmTouchListener(this, 5));
     }

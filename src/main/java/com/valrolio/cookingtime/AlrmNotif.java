@@ -10,8 +10,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.RelativeLayout;
 
-import androidx.activity.b_2;
-import androidx.appcompat.widget.y1_2;
+import app.alarms.PostedTask;
+import app.alarms.ViewTouchListener;
 
 /**
  * Full-screen alert that plays the default alarm sound and loops a four-frame animation.
@@ -37,9 +37,9 @@ public class AlrmNotif extends Activity {
         ringtone = RingtoneManager.getRingtone(getApplicationContext(), defaultUri);
         ringtone.play();
         // The posted task runs after 60 seconds.
-        new Handler().postDelayed(new b_2(20, this), 60000L);
+        new Handler().postDelayed(new PostedTask(20, this), 60000L);
         startAnimation(true);
-        animLayout.setOnTouchListener(new y1_2(1, this));
+        animLayout.setOnTouchListener(new ViewTouchListener(1, this));
     }
 
     public final void startAnimation(Boolean isPlaying) {

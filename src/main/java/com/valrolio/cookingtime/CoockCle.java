@@ -8,11 +8,10 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import h.h_2;
-
 import h2.a_2;
 
 import app.alarms.AppOpenAdManager;
+import app.alarms.Holder;
 import app.alarms.ItemMarker;
 
 /**
@@ -40,7 +39,7 @@ public class CoockCle extends Application implements Application.ActivityLifecyc
         AppOpenAdManager appOpenAdManager = this.alarmController;
         Activity activity = this.currentActivity;
         appOpenAdManager.getClass();
-        h_2 listener = new h_2(appOpenAdManager);
+        Holder listener = new Holder(appOpenAdManager);
         appOpenAdManager.showAd(activity, listener);
     }
 

@@ -14,9 +14,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.b_2;
 import androidx.appcompat.widget.n3;
-import androidx.appcompat.widget.r2_2;
 import androidx.appcompat.widget.z_2;
 
 import java.text.SimpleDateFormat;
@@ -33,6 +31,8 @@ import app.alarms.AlarmLongClickListener;
 import app.alarms.AlarmStore;
 import app.alarms.CookingTimeTouchListener;
 import app.alarms.CountdownTicker;
+import app.alarms.PostedTask;
+import app.alarms.RowClickListener;
 import requests.ConsentRequest;
 import support.ConsentComponent;
 import support.ConsentError;
@@ -152,7 +152,7 @@ public class CookingTime extends Activity {
 			ConsentFormData data = dialog.formData;
 			dialog.webView.loadDataWithBaseURL(data.baseUrl, data.html, "text/html", "UTF-8", null);
 			// The task posted here runs 10000 ms (10 s) later on the main-thread handler.
-			handler.postDelayed(new b_2(15, dialog), 10000L);
+			handler.postDelayed(new PostedTask(15, dialog), 10000L);
 		}
 	}
 
@@ -228,9 +228,9 @@ public class CookingTime extends Activity {
 
 		adContainer = findViewById(R.id.ad_view_container);
 		// Posting to the container defers the banner setup until the container has been laid out.
-		adContainer.post(new b_2(21, this));
+		adContainer.post(new PostedTask(21, this));
 		alarmList.setOnItemLongClickListener(new AlarmLongClickListener(this));
-		alarmList.setOnItemClickListener(new r2_2(this, 3));
+		alarmList.setOnItemClickListener(new RowClickListener(this, 3));
 
 		ovenLayout.setOnTouchListener(new CookingTimeTouchListener(this,3));
 		addLayout.setOnTouchListener(new CookingTimeTouchListener(this,4));

@@ -12,12 +12,11 @@ import android.widget.GridView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.b_2;
-import androidx.appcompat.widget.k2_2;
-
 import ads.AdBanner;
 import adsetup.AdsInitializer;
+import app.alarms.InputWatcher;
 import app.alarms.ItemMarker;
+import app.alarms.PostedTask;
 import alarms.OvnTempTouchListener;
 
 public class OvnTemp extends Activity {
@@ -101,7 +100,7 @@ public class OvnTemp extends Activity {
 		AdsInitializer.initialize(this, new ItemMarker(2));
 
 		adContainer = findViewById(R.id.ad_view_container);
-		adContainer.post(new b_2(22, this));
+		adContainer.post(new PostedTask(22, this));
 		
     	// Each grid shows its table through the platform's single-line list item layout.
     	ArrayAdapter<String> gasAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, gasMarks);
@@ -131,7 +130,7 @@ public class OvnTemp extends Activity {
 
         // Listens for changes to the input text; code 3 picks this activity's behaviour inside the
         // shared watcher class.
-        inputField.addTextChangedListener(new k2_2(3,this));
+        inputField.addTextChangedListener(new InputWatcher(3,this));
 
 	}
 

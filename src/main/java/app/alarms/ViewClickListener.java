@@ -1,18 +1,18 @@
-package androidx.appcompat.widget;
+package app.alarms;
 
 import android.view.View;
 import android.widget.Toast;
 
 import com.valrolio.cookingtime.Abb;
 
-// Click listeners merged into one class; index selects the screen (only the about screen's, 5, is used).
-public final class f3_2 implements View.OnClickListener {
+// The screens' click listeners; index selects the screen (only the about screen's, 5, is used).
+public final class ViewClickListener implements View.OnClickListener {
     public final int index;
     public final Object target;
 
-    public f3_2(int i, Object obj) {
-        this.index = i;
-        this.target = obj;
+    public ViewClickListener(int index, Object target) {
+        this.index = index;
+        this.target = target;
     }
 
     @Override

@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.alarms;
 
 import com.valrolio.cookingtime.AlrmNotif;
 import com.valrolio.cookingtime.CookingTime;
@@ -13,11 +13,11 @@ import support.FormCallbacks;
  * Posted tasks; index 15 is the consent form's time-out, 20 the ringing screen's time-out, 21 and 22
  * the banners of the main and oven screens.
  */
-public final class b_2 implements Runnable {
+public final class PostedTask implements Runnable {
     public final int index;
     public final Object owner;
 
-    public b_2(int index, Object owner) {
+    public PostedTask(int index, Object owner) {
         this.index = index;
         this.owner = owner;
     }

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.alarms;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -8,14 +8,14 @@ import com.valrolio.cookingtime.OvnTemp;
 
 import alarms.OvnTempTouchListener;
 
-// Text watchers merged into one class; index selects the screen (only the oven's, 3, is used).
-public final class k2_2 implements TextWatcher {
+// The screens' text watchers; index selects the screen (only the oven's, 3, is used).
+public final class InputWatcher implements TextWatcher {
     public final int index;
     public final Object target;
 
-    public k2_2(int i, Object obj) {
-        this.index = i;
-        this.target = obj;
+    public InputWatcher(int index, Object target) {
+        this.index = index;
+        this.target = target;
     }
 
     @Override

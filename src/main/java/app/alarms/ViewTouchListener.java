@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.alarms;
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -8,11 +8,11 @@ import com.valrolio.cookingtime.AlrmNotif;
 /**
  * Touches on views; index 1 is the ringing screen's animation, which stops the alarm.
  */
-public final class y1_2 implements View.OnTouchListener {
+public final class ViewTouchListener implements View.OnTouchListener {
     public final int index;
     public final Object owner;
 
-    public y1_2(int index, Object owner) {
+    public ViewTouchListener(int index, Object owner) {
         this.index = index;
         this.owner = owner;
     }

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.alarms;
 
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -12,18 +12,14 @@ import com.valrolio.cookingtime.R;
 
 import java.util.HashMap;
 
-import app.alarms.Alarm;
-import app.alarms.AlarmListAdapter;
-import app.alarms.AlarmStore;
-
 /**
  * Taps on list rows; index 2 is a cooking-time preset in AddAlrm, 3 an alarm in the main list.
  */
-public final class r2_2 implements AdapterView.OnItemClickListener {
+public final class RowClickListener implements AdapterView.OnItemClickListener {
     public final Object owner;
     public final int index;
 
-    public r2_2(Object owner, int index) {
+    public RowClickListener(Object owner, int index) {
         this.owner = owner;
         this.index = index;
     }

@@ -1,16 +1,14 @@
-package h;
-
-import app.alarms.DismissListener;
+package app.alarms;
 
 /**
  * Holds the object it was made with: for CoockCle the ad manager, whose ad needs nothing more once it
  * closes; for DeferredFontCallback the text helper that a loaded font goes to.
  */
-public final class h_2 implements DismissListener {
-    public final Object d;
+public final class Holder implements DismissListener {
+    public final Object target;
 
-    public h_2(Object d) {
-        this.d = d;
+    public Holder(Object target) {
+        this.target = target;
     }
 
     @Override
