@@ -64,7 +64,7 @@ public final class Alarm implements Comparable {
      * missing days defaults to 0 here, not 127.
      */
     public final void readFromIntent(Intent intent) {
-        this.id = (long) intent.getLongExtra("com.valrolio.cookingtime.id", 0);
+        this.id = intent.getLongExtra("com.valrolio.cookingtime.id", 0);
         this.title = intent.getStringExtra("com.valrolio.cookingtime.title");
         this.minutes = intent.getStringExtra("com.valrolio.cookingtime.min");
         this.date = intent.getLongExtra("com.valrolio.cookingtime.date", 0);

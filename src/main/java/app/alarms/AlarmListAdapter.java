@@ -18,7 +18,6 @@ import com.valrolio.cookingtime.AlarmReceiver;
 import com.valrolio.cookingtime.CookingTime;
 import com.valrolio.cookingtime.R;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -39,7 +38,6 @@ public final class AlarmListAdapter extends BaseAdapter {
     public final AlarmManager alarmManager;
 
     public AlarmListAdapter(Context context) {
-        new SimpleDateFormat("HH:MM");
         createdAt = System.currentTimeMillis();
         dates = new ArrayList<Date>();
         this.context = context;
@@ -162,12 +160,11 @@ public final class AlarmListAdapter extends BaseAdapter {
                 + (alarm.alarmEnabled ? "" : " [disabled]"));
         holder.tempText.setText(alarm.temp);
 
-        long dateTime = Long.parseLong(String.valueOf(alarm.date));
-        Date dategest = new Date(dateTime);
+        Date dategest = new Date(alarm.date);
         // Every bound row adds its date, and recycled rows add again, so the list may hold
         // duplicates.
         dates.add(dategest);
-        Date date = (Date) Collections.min(dates, new DateComparator(2, this));
+        Date date = Collections.min(dates, new DateComparator(2, this));
 
         // The row with the earliest date shown so far is marked next and starts the countdown,
         // unless it is already past.
@@ -177,8 +174,6 @@ public final class AlarmListAdapter extends BaseAdapter {
             calendar.setTime(date);
             long mils = calendar.getTimeInMillis();
             CookingTime.timeFormat.setLenient(false);
-            Date refDate = new Date();
-            refDate.setTime(mils);
             CookingTime.lastTick = System.currentTimeMillis();
             // A new bind replaces the running countdown, so only one ticks at a time.
             if (CookingTime.ticker != null) {

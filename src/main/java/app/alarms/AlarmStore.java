@@ -72,7 +72,6 @@ public final class AlarmStore implements b0.e_2, j3.b_2 {
         // An empty set becomes null rather than an empty list.
         List entryList = !entries.isEmpty() ? Collections.unmodifiableList(new ArrayList<>(entries)) : null;
         o1.m_2 configuration = i1_2.c().f;
-        b3_2 util = u1.l.e.a;
         String deviceKey = b3_2.c(context);
         boolean matched;
         if (!request.g.contains(deviceKey)) {
@@ -122,12 +121,10 @@ public final class AlarmStore implements b0.e_2, j3.b_2 {
         }
         boolean requestFlag = request.j;
         o1.m_2 globalConfig = i1_2.c().f;
-        int configValue = globalConfig.a;
-        int max = Math.max(request.f, configValue);
+        int max = Math.max(request.f, globalConfig.a);
         // Values below -1 are raised to -1.
         int limit = Math.max(-1, globalConfig.b);
         String[] candidates = new String[2];
-        candidates[0] = null;
         String configString = globalConfig.c;
         candidates[1] = configString == null ? "" : configString;
         String maxString = Collections.max(Arrays.asList(candidates), y1_2.a);
@@ -151,8 +148,7 @@ public final class AlarmStore implements b0.e_2, j3.b_2 {
                 lastId = st.readLong();
                 int count = st.readInt();
                 for (int i = 0; i < count; i = i + 1) {
-                    Alarm al;
-                    al = new Alarm();
+                    Alarm al = new Alarm();
                     al.readFromStream(st);
                     alarms.add(al);
                 }
@@ -183,7 +179,7 @@ public final class AlarmStore implements b0.e_2, j3.b_2 {
     @Override
     public int b(CharSequence charSequence, int count) {
 
-        int end = count + 0;
+        int end = count;
 
         int result = 2;
 

@@ -16,9 +16,8 @@ public final class AppOpenLoadCallback extends j2.f_2 {
 
     @Override
     public final void p(o1.j_2 error) {
-        AppOpenAdManager appOpenAdManager = this.manager;
         // Clearing loading lets the next loadAd call try again.
-        appOpenAdManager.loading = false;
+        manager.loading = false;
         Log.d("AppOpenAdManager", "onAdFailedToLoad: " + error.c);
     }
 

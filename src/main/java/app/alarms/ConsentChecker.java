@@ -11,8 +11,6 @@ public final class ConsentChecker {
     }
 
     public final void checkConsent() {
-        // The status read here is discarded.
-        helper.cookingTime.component.a.b.getInt("consent_status", 0);
         helper.cookingTime.showWebForm();
     }
 }

@@ -2,16 +2,12 @@ package app.alarms;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.Window;
 
 import com.valrolio.cookingtime.CookingTime;
 
-import java.text.SimpleDateFormat;
-
 import n2.j0_2;
-import n2.z_2;
 
 /**
  * Shows the consent form once it has loaded, but only when consent_status is 2.
@@ -25,15 +21,11 @@ public final class ConsentUpdateListener implements j3.c_2 {
 
     @Override // j3.c_2
     public final void b(n2.j_2 consentForm) {
-        SimpleDateFormat fmt = CookingTime.timeFormat;
-
         CookingTime ctx = cookingTime;
-        ctx.getClass();
 
         if (ctx.component.a.b.getInt("consent_status", 0) == 2) {
             ConsentChecker helper = new ConsentChecker(this);
 
-            Handler mainHandler = z_2.a;
             // Must run on the main thread, since it builds and shows a Dialog.
             if (Looper.myLooper() != Looper.getMainLooper()) {
                 throw new IllegalStateException("Method must be call on main thread.");
@@ -50,12 +42,12 @@ public final class ConsentUpdateListener implements j3.c_2 {
 
                 consentForm.b.a = ctx;
 
-                Dialog dialog = new Dialog(ctx, (int) android.R.style.Theme_Translucent_NoTitleBar);
+                Dialog dialog = new Dialog(ctx, android.R.style.Theme_Translucent_NoTitleBar);
                 dialog.setContentView(consentForm.g);
                 // Not cancelable, so the user must answer the form to leave it.
                 dialog.setCancelable(false);
-                Window window;
-                if ((window = dialog.getWindow()) == null) {
+                Window window = dialog.getWindow();
+                if (window == null) {
                     formError = new j0_2("Activity with null windows is passed in.", 3);
                 } else {
                     // -1 is MATCH_PARENT, making the form fill the screen over a transparent

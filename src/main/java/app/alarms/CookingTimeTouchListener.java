@@ -49,7 +49,6 @@ public final class CookingTimeTouchListener implements android.view.View.OnTouch
                     cookingTime.deleteLayout.setBackgroundResource(R.drawable.alrmdel);
                     AlarmListAdapter adapter = cookingTime.alarmAdapter;
                     int position = cookingTime.index;
-                    adapter.getClass();
                     Alarm alarm = AlarmStore.getAlarm(position);
                     Context context = adapter.context;
                     Intent receiverIntent = new Intent(context, AlarmReceiver.class);
@@ -74,9 +73,7 @@ public final class CookingTimeTouchListener implements android.view.View.OnTouch
                 } else if (motionEvent.getAction() == 1) {
                     cookingTime.editLayout.setBackgroundResource(R.drawable.alredit);
                     Intent editIntent = new Intent(cookingTime.getBaseContext(), AddAlrm.class);
-                    AlarmListAdapter adapter = cookingTime.alarmAdapter;
                     int position = cookingTime.index;
-                    adapter.getClass();
                     Alarm alarm = AlarmStore.getAlarm(position);
                     // Kept so the result from the editor can be applied to this same alarm.
                     cookingTime.pendingAlarm = alarm;

@@ -17,7 +17,7 @@ public final class CountdownTicker extends CountDownTimer {
         // Each tick also decrements the shared CookingTime.lastTick before subtracting it.
         long totalSeconds = (millisLeft - (CookingTime.lastTick -= 1)) / 1000;
         // Shown as hours:minutes:seconds without padding, days dropped; 3725 s gives "1:2:5".
-        CookingTime.countdownText.setText(String.format("%d", new Object[]{Long.valueOf(totalSeconds % 86400 / 3600)}) + ":" + String.format("%d", new Object[]{Long.valueOf(totalSeconds % 86400 % 3600 / 60)}) + ":" + String.format("%d", new Object[]{Long.valueOf(totalSeconds % 86400 % 3600 % 60)}));
+        CookingTime.countdownText.setText(String.format("%d", totalSeconds % 86400 / 3600) + ":" + String.format("%d", totalSeconds % 86400 % 3600 / 60) + ":" + String.format("%d", totalSeconds % 86400 % 3600 % 60));
     }
 
     @Override

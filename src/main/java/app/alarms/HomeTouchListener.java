@@ -36,9 +36,8 @@ public final class HomeTouchListener implements View.OnTouchListener {
                 if (event.getAction() == 0) {
                     screen.adsLayout.setBackgroundResource(R.drawable.adsk);
                 } else if (event.getAction() == 1) {
-                    View adsLayout = screen.adsLayout;
                     String packageName = screen.proPackageName;
-                    adsLayout.setBackgroundResource(R.drawable.ads);
+                    screen.adsLayout.setBackgroundResource(R.drawable.ads);
                     try {
                         // Tries the store app's market scheme first; without an app for that
                         // scheme, startActivity throws ActivityNotFoundException and the web store

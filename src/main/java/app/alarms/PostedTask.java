@@ -28,7 +28,7 @@ public final class PostedTask implements Runnable {
             case 15: {
                 // Reports a time-out unless the form was handed on meanwhile.
                 ConsentFormDialog dialog = (ConsentFormDialog) owner;
-                FormCallbacks callbacks = (FormCallbacks) dialog.callbackRef.getAndSet(null);
+                FormCallbacks callbacks = dialog.callbackRef.getAndSet(null);
                 if (callbacks != null) {
                     callbacks.b.a(new ConsentError("Web view timed out.", 4).toError());
                 }

@@ -30,9 +30,8 @@ public final class PaintFontCallback extends f_2 {
 
     @Override
     public final void s(Typeface typeface, boolean z) {
-        TextPaint textPaint = this.paint;
         // The paint is updated before the wrapped callback runs, so it sees the new metrics.
-        appearance.updatePaint(context, textPaint, typeface);
+        appearance.updatePaint(context, paint, typeface);
         callback.s(typeface, z);
     }
 }

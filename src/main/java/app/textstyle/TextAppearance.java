@@ -128,7 +128,6 @@ public final class TextAppearance {
         Typeface typeface;
         int i = fontId;
         if (i != 0) {
-            ThreadLocal threadLocal = k_2.a;
             if (context.isRestricted()) {
                 typeface = null;
             } else {
@@ -204,13 +203,12 @@ public final class TextAppearance {
             return;
         }
         try {
-            a0_2 anon = new TextAppearanceFontCallback(this, callback);
-            ThreadLocal threadLocal = k_2.a;
+            a0_2 fontCallback = new TextAppearanceFontCallback(this, callback);
             if (context.isRestricted()) {
                 // A restricted context cannot load resources; failure code -4 is reported instead.
-                anon.e(-4);
+                fontCallback.e(-4);
             } else {
-                k_2.c(context, i, new TypedValue(), 0, anon, false, false);
+                k_2.c(context, i, new TypedValue(), 0, fontCallback, false, false);
             }
         } catch (Resources.NotFoundException ignored) {
             fontResolved = true;

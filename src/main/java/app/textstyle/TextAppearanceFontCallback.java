@@ -32,7 +32,6 @@ public final class TextAppearanceFontCallback extends a0_2 {
         // cached and passed on.
         textAppearance.font = Typeface.create(typeface, textAppearance.textStyle);
         textAppearance.fontResolved = true;
-        Typeface font = appearance.font;
-        callback.s(font, false);
+        callback.s(appearance.font, false);
     }
 }

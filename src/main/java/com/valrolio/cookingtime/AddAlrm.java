@@ -150,7 +150,7 @@ public class AddAlrm extends Activity {
         getString(R.string.sf);
         getString(R.string.sc);
         // seed the table with default recipes on the first run
-        if (Boolean.valueOf(activity.getSharedPreferences("com.valrolio.cookingtime", 0).getBoolean("frstrun", true))) {
+        if (activity.getSharedPreferences("com.valrolio.cookingtime", 0).getBoolean("frstrun", true)) {
             TimeDatabase timeDatabase = this.dataSource;
             timeDatabase.open();
             // One ContentValues object is reused; every key is overwritten before each insert.

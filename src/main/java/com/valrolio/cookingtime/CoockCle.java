@@ -36,11 +36,7 @@ public class CoockCle extends Application implements Application.ActivityLifecyc
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onStart(LifecycleOwner owner) {
         // The ad is shown over whichever activity was last recorded as started.
-        AppOpenAdManager appOpenAdManager = this.alarmController;
-        Activity activity = this.currentActivity;
-        appOpenAdManager.getClass();
-        Holder listener = new Holder(appOpenAdManager);
-        appOpenAdManager.showAd(activity, listener);
+        alarmController.showAd(currentActivity, new Holder(alarmController));
     }
 
     @Override // android.app.Application

@@ -18,8 +18,6 @@ import androidx.appcompat.widget.n3;
 import androidx.appcompat.widget.z_2;
 
 import java.text.SimpleDateFormat;
-import java.util.Locale;
-import java.util.concurrent.Executor;
 
 import ads.AdBanner;
 import adsetup.AdsInitializer;
@@ -43,7 +41,6 @@ import support.ConsentFormProvider;
 import support.ConsentState;
 import support.ConsentWebView;
 import support.ConsentWebViewClient;
-import support.ConsentWebViewProvider;
 import support.FormCallbacks;
 import support.MainThread;
 import tasks.ConsentUpdateTask;
@@ -117,30 +114,23 @@ public class CookingTime extends Activity {
 	public final void showWebForm(){
 		final ConsentUpdateListener consentUpdateListener = new ConsentUpdateListener(this);
 		final AlarmStore webFormRequestSuccessListener = new AlarmStore();
-		ConsentFormLoader factory = (ConsentFormLoader) ConsentComponent.from(this).formLoaderProvider.get();
+		ConsentFormLoader factory = ConsentComponent.from(this).formLoaderProvider.get();
 		Handler handler = MainThread.handler;
 		// The thread check runs after the listeners and the handler are fetched, so calling this
 		// off the main thread still builds those objects before it throws.
 		if (Looper.myLooper() != Looper.getMainLooper()) {
 			throw new IllegalStateException("Method must be call on main thread.");
 		}
-		ConsentFormData loadedForm = (ConsentFormData) factory.loadedForm.get();
+		ConsentFormData loadedForm = factory.loadedForm.get();
 		// With no loaded form, the failure listener gets an error and nothing is shown.
 		if (loadedForm == null) {
 			ConsentError formError = new ConsentError("No available form can be built.", 3);
 			webFormRequestSuccessListener.a(formError.toError());
 		} else {
-			z_2 consentFormBuilder =
-					(z_2) factory.formBuilderProvider.get();
+			z_2 consentFormBuilder = factory.formBuilderProvider.get();
 			consentFormBuilder.f = loadedForm;
-			ConsentFormDialog dialog = (ConsentFormDialog) (
-					(ConsentFormProvider)
-							new n3(
-									(ConsentComponent) consentFormBuilder.e,
-									loadedForm)
-									.e)
-					.get();
-			ConsentWebView webView = ((ConsentWebViewProvider) dialog.webViewProvider).get();
+			ConsentFormDialog dialog = ((ConsentFormProvider) new n3((ConsentComponent) consentFormBuilder.e, loadedForm).e).get();
+			ConsentWebView webView = dialog.webViewProvider.get();
 			dialog.webView = webView;
 			// A background colour of 0 is fully transparent, so the dialog's own background shows
 			// through the web view.
@@ -203,7 +193,7 @@ public class CookingTime extends Activity {
 		countdownLayout = (RelativeLayout) this.findViewById(R.id.layconter);
 		countdownText = (TextView) this.findViewById(R.id.txtvcndwn);
 
-		Typeface typeface = Typeface.createFromAsset(activity.getApplicationContext().getAssets(), String.format(Locale.US, "fonts/%s", "hallfetica.ttf"));
+		Typeface typeface = Typeface.createFromAsset(activity.getApplicationContext().getAssets(), "fonts/hallfetica.ttf");
 		countdownText.setTypeface(typeface);
 
 		// Must run after countdownLayout is looked up, since refreshAlarmList changes its
@@ -214,13 +204,13 @@ public class CookingTime extends Activity {
 		requestBuilder.tagged = false;
 		ConsentRequest consentRequest = new ConsentRequest(requestBuilder);
 
-		ConsentState appContainer = (ConsentState) ConsentComponent.from(this)
+		ConsentState appContainer = ConsentComponent.from(this)
 				.consentInfoProvider.get();
 		component = appContainer;
 		ConsentUpdateListener consentUpdateListener = new ConsentUpdateListener(this);
 		AlarmStore alarmStore = new AlarmStore();
 		RequestRunner runner = appContainer.requester;
-		((Executor) runner.executor).execute(
+		runner.executor.execute(
 				new ConsentUpdateTask(runner, this, consentRequest, consentUpdateListener, alarmStore));
 
 		// Ads are initialised before the banner is posted onto the ad container below.
