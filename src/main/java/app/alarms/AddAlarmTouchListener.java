@@ -35,10 +35,10 @@ public final class AddAlarmTouchListener implements View.OnTouchListener {
                 if (event.getAction() == 0) {
                     // Clears the placeholder text on first touch so typing starts in an empty
                     // field.
-                    if (screen.hoursInput.getText().toString().equals(screen.appName)) {
-                        screen.hoursInput.setText("");
-                        screen.hoursInput.setTextColor(Color.parseColor("#FFFAF0"));
-                        screen.hoursInput.requestFocus();
+                    if (screen.nameInput.getText().toString().equals(screen.appName)) {
+                        screen.nameInput.setText("");
+                        screen.nameInput.setTextColor(Color.parseColor("#FFFAF0"));
+                        screen.nameInput.requestFocus();
                     }
                 } else if (event.getAction() == 1) {
                     InputMethodManager inputManager = (InputMethodManager) view.getContext()
@@ -52,33 +52,32 @@ public final class AddAlarmTouchListener implements View.OnTouchListener {
                 return true;
             case 1:
                 if (event.getAction() == 0) {
-                    screen.layoutTop.setBackgroundResource(R.drawable.startk);
+                    screen.saveLayout.setBackgroundResource(R.drawable.startk);
                 } else if (event.getAction() == 1) {
-                    screen.layoutTop.setBackgroundResource(R.drawable.start);
+                    screen.saveLayout.setBackgroundResource(R.drawable.start);
                     // An empty field takes focus instead of saving; an empty second field is also
                     // set to "0" so the next press can go through.
-                    if (screen.minutesInput.getText().length() == 0) {
+                    if (screen.hoursInput.getText().length() == 0) {
+                        screen.hoursInput.requestFocus();
+                    } else if (screen.minutesInput.getText().length() == 0) {
                         screen.minutesInput.requestFocus();
-                    } else if (screen.secondsInput.getText().length() == 0) {
-                        screen.secondsInput.requestFocus();
-                        screen.secondsInput.setText("0");
+                        screen.minutesInput.setText("0");
                     } else {
                         TimeDatabase database = screen.dataSource;
                         database.open();
-                        screen.sfName = screen.minutesInput.getText().toString();
-                        screen.scName = screen.secondsInput.getText().toString();
+                        screen.hoursString = screen.hoursInput.getText().toString();
+                        screen.minutesString = screen.minutesInput.getText().toString();
                         // parseInt throws on non-numeric text, which aborts the save before any
                         // insert.
-                        screen.currentPosition = Integer.parseInt(screen.sfName);
-                        // Despite the field names, the first is hours and the second minutes: 1
-                        // and 30 give 1*3600000 + 30*60000 = 5400000 ms. This int arithmetic
-                        // overflows above about 596 hours.
-                        AddAlrm.endMillis = Integer.parseInt(screen.scName) * 60000
-                                + screen.currentPosition * 3600000;
-                        screen.dbHelper = new AlarmData();
-                        screen.dbHelper.name = screen.hoursInput.getText().toString();
-                        screen.dbHelper.mils = String.valueOf(AddAlrm.endMillis);
-                        screen.dbHelper.temp = screen.titleInput.getText().toString();
+                        screen.parsedHours = Integer.parseInt(screen.hoursString);
+                        // 1 hour and 30 minutes give 1*3600000 + 30*60000 = 5400000 ms. This int
+                        // arithmetic overflows above about 596 hours.
+                        AddAlrm.durationMillis = Integer.parseInt(screen.minutesString) * 60000
+                                + screen.parsedHours * 3600000;
+                        screen.newPreset = new AlarmData();
+                        screen.newPreset.name = screen.nameInput.getText().toString();
+                        screen.newPreset.mils = String.valueOf(AddAlrm.durationMillis);
+                        screen.newPreset.temp = screen.tempInput.getText().toString();
                         int imageType = screen.imageType;
                         // Types 0, 1 and 2 map to the four, faitout and casrol images; any other
                         // value leaves the previous image strings in place.
@@ -97,7 +96,7 @@ public final class AddAlarmTouchListener implements View.OnTouchListener {
                             screen.imageResKey = String.valueOf(R.drawable.fourk);
                         }
 
-                        AlarmData data = screen.dbHelper;
+                        AlarmData data = screen.newPreset;
                         data.img = screen.imageResId;
                         data.imgk = screen.imageResKey;
                         ContentValues values = new ContentValues();
@@ -132,7 +131,7 @@ public final class AddAlarmTouchListener implements View.OnTouchListener {
                         screen.deleteLayout.setBackgroundResource(R.drawable.dtdel);
                         database = screen.dataSource;
                         database.open();
-                        String id = screen.tempValue;
+                        String id = screen.selectedId;
                         ((SQLiteDatabase) database.db).delete("TabTime", "ID = " + id, null);
                         // Only the up event leaves the labelled block, so the list reloads after a
                         // delete and not on the press.
@@ -157,46 +156,46 @@ public final class AddAlarmTouchListener implements View.OnTouchListener {
                     ColorDrawable background = new ColorDrawable(-7829368);
                     background.setAlpha(130);
                     screen.listDialog.getWindow().setBackgroundDrawable(background);
-                    screen.hoursInput = (EditText) screen.listDialog
+                    screen.nameInput = (EditText) screen.listDialog
                             .findViewById(R.id.editalrmad);
-                    screen.minutesInput = (EditText) screen.listDialog
+                    screen.hoursInput = (EditText) screen.listDialog
                             .findViewById(R.id.edithrs);
-                    screen.secondsInput = (EditText) screen.listDialog
+                    screen.minutesInput = (EditText) screen.listDialog
                             .findViewById(R.id.editmins);
-                    screen.titleInput = (EditText) screen.listDialog
+                    screen.tempInput = (EditText) screen.listDialog
                             .findViewById(R.id.edittemp);
-                    screen.layoutTop = (RelativeLayout) screen.listDialog
+                    screen.saveLayout = (RelativeLayout) screen.listDialog
                             .findViewById(R.id.layalrmad);
-                    screen.layoutBottom = (RelativeLayout) screen.listDialog
+                    screen.ovenLayout = (RelativeLayout) screen.listDialog
                             .findViewById(R.id.layfour);
-                    screen.layoutSide = (RelativeLayout) screen.listDialog
+                    screen.potLayout = (RelativeLayout) screen.listDialog
                             .findViewById(R.id.layfaito);
-                    screen.layoutOverlay = (RelativeLayout) screen.listDialog
+                    screen.panLayout = (RelativeLayout) screen.listDialog
                             .findViewById(R.id.laycasrol);
-                    screen.hoursInput.setText(screen.appName);
-                    screen.hoursInput.setTextColor(Color.parseColor("#708090"));
+                    screen.nameInput.setText(screen.appName);
+                    screen.nameInput.setTextColor(Color.parseColor("#708090"));
                     // Start stays disabled until the name watcher sees a valid name.
-                    screen.layoutTop.setEnabled(false);
-                    screen.layoutTop.setBackgroundResource(R.drawable.startk);
+                    screen.saveLayout.setEnabled(false);
+                    screen.saveLayout.setBackgroundResource(R.drawable.startk);
                     // The four picture is selected by default, matching the pressed fourk drawable
                     // beside it.
                     screen.imageType = 0;
-                    screen.layoutBottom.setBackgroundResource(R.drawable.fourk);
-                    screen.layoutSide.setBackgroundResource(R.drawable.faitout);
-                    screen.layoutOverlay.setBackgroundResource(R.drawable.casrol);
-                    screen.titleInput.addTextChangedListener(
+                    screen.ovenLayout.setBackgroundResource(R.drawable.fourk);
+                    screen.potLayout.setBackgroundResource(R.drawable.faitout);
+                    screen.panLayout.setBackgroundResource(R.drawable.casrol);
+                    screen.tempInput.addTextChangedListener(
                             new AlarmTextWatcher(screen, 1));
-                    screen.layoutBottom.setOnTouchListener(
+                    screen.ovenLayout.setOnTouchListener(
                             new AddAlarmTouchListener(screen, 6));
-                    screen.layoutSide.setOnTouchListener(
+                    screen.potLayout.setOnTouchListener(
                             new AddAlarmTouchListener(screen, 7));
-                    screen.layoutOverlay.setOnTouchListener(
+                    screen.panLayout.setOnTouchListener(
                             new AddAlarmTouchListener(screen, 8));
-                    screen.hoursInput
+                    screen.nameInput
                             .setOnTouchListener(new AddAlarmTouchListener(screen, 0));
-                    screen.hoursInput
+                    screen.nameInput
                             .addTextChangedListener(new AlarmTextWatcher(screen, 0));
-                    screen.layoutTop
+                    screen.saveLayout
                             .setOnTouchListener(new AddAlarmTouchListener(screen, 1));
                     // This transparent background replaces the grey one set a few lines above.
                     screen.listDialog.getWindow()
@@ -211,7 +210,7 @@ public final class AddAlarmTouchListener implements View.OnTouchListener {
                 } else if (event.getAction() == 1) {
                     screen.timeDateLayout.setBackgroundResource(R.drawable.alrmok);
                     Intent intent = new Intent();
-                    screen.alarmHelper.writeToIntent(intent);
+                    screen.chosenAlarm.writeToIntent(intent);
                     // -1 is RESULT_OK; the alarm is returned to the caller in the intent.
                     screen.setResult(-1, intent);
                     screen.finish();
@@ -220,24 +219,24 @@ public final class AddAlarmTouchListener implements View.OnTouchListener {
                 return true;
             case 6:
                 if (event.getAction() == 0) {
-                    screen.layoutBottom.setBackgroundResource(R.drawable.fourk);
+                    screen.ovenLayout.setBackgroundResource(R.drawable.fourk);
                 } else if (event.getAction() == 1) {
                     // Choosing one picture shows it pressed and resets the other two to normal.
                     screen.imageType = 0;
-                    screen.layoutBottom.setBackgroundResource(R.drawable.fourk);
-                    screen.layoutSide.setBackgroundResource(R.drawable.faitout);
-                    screen.layoutOverlay.setBackgroundResource(R.drawable.casrol);
+                    screen.ovenLayout.setBackgroundResource(R.drawable.fourk);
+                    screen.potLayout.setBackgroundResource(R.drawable.faitout);
+                    screen.panLayout.setBackgroundResource(R.drawable.casrol);
                 }
 
                 return true;
             case 7:
                 if (event.getAction() == 0) {
-                    screen.layoutSide.setBackgroundResource(R.drawable.faitoutk);
+                    screen.potLayout.setBackgroundResource(R.drawable.faitoutk);
                 } else if (event.getAction() == 1) {
                     screen.imageType = 1;
-                    screen.layoutBottom.setBackgroundResource(R.drawable.four);
-                    screen.layoutSide.setBackgroundResource(R.drawable.faitoutk);
-                    screen.layoutOverlay.setBackgroundResource(R.drawable.casrol);
+                    screen.ovenLayout.setBackgroundResource(R.drawable.four);
+                    screen.potLayout.setBackgroundResource(R.drawable.faitoutk);
+                    screen.panLayout.setBackgroundResource(R.drawable.casrol);
                 }
 
                 return true;
@@ -249,10 +248,10 @@ public final class AddAlarmTouchListener implements View.OnTouchListener {
                         return true;
                     }
                     screen.imageType = 2;
-                    screen.layoutBottom.setBackgroundResource(R.drawable.four);
-                    screen.layoutSide.setBackgroundResource(R.drawable.faitout);
+                    screen.ovenLayout.setBackgroundResource(R.drawable.four);
+                    screen.potLayout.setBackgroundResource(R.drawable.faitout);
                 }
-                screen.layoutOverlay.setBackgroundResource(R.drawable.casrolk);
+                screen.panLayout.setBackgroundResource(R.drawable.casrolk);
                 return true;
         }
     }

@@ -25,9 +25,9 @@ public final class AlarmLongClickListener implements android.widget.AdapterView.
     public final boolean onItemLongClick(AdapterView<?> adapterView, View view, int index, long id) {
         CookingTime cookingTime = this.cookingTime;
         Alarm alarm = AlarmStore.getAlarm(index);
-        cookingTime.text = alarm.title;
+        cookingTime.selectedTitle = alarm.title;
         // The index is kept on the activity so the dialog buttons act on this alarm later.
-        cookingTime.index = index;
+        cookingTime.selectedPosition = index;
         cookingTime.dialog = new Dialog(cookingTime.activity);
         // 1 is FEATURE_NO_TITLE; it must be requested before setContentView.
         cookingTime.dialog.requestWindowFeature(1);
@@ -41,7 +41,7 @@ public final class AlarmLongClickListener implements android.widget.AdapterView.
         cookingTime.deleteLayout = cookingTime.dialog.findViewById(R.id.laydel);
         cookingTime.editLayout = cookingTime.dialog.findViewById(R.id.laydeledit);
         TextView titleView = cookingTime.dialog.findViewById(R.id.txtvdlgdel);
-        titleView.setText(cookingTime.text);
+        titleView.setText(cookingTime.selectedTitle);
         cookingTime.cancelLayout.setOnTouchListener(new CookingTimeTouchListener(cookingTime, 0));
         cookingTime.deleteLayout.setOnTouchListener(new CookingTimeTouchListener(cookingTime, 1));
         cookingTime.editLayout.setOnTouchListener(new CookingTimeTouchListener(cookingTime, 2));

@@ -33,16 +33,16 @@ public final class AlarmTextWatcher implements TextWatcher {
                 int background;
                 // A name counts only when longer than 3 characters and not the placeholder; both
                 // sides are always evaluated because & is used, not &&.
-                if ((screen.hoursInput.getText().length() > 3) &
-                        !screen.hoursInput.getText().toString().equals(screen.appName)) {
+                if ((screen.nameInput.getText().length() > 3) &
+                        !screen.nameInput.getText().toString().equals(screen.appName)) {
                     // The enabled state and the drawable are set together so the look matches
                     // whether a press is accepted.
-                    screen.layoutTop.setEnabled(true);
-                    layout = screen.layoutTop;
+                    screen.saveLayout.setEnabled(true);
+                    layout = screen.saveLayout;
                     background = R.drawable.start;
                 } else {
-                    screen.layoutTop.setEnabled(false);
-                    layout = screen.layoutTop;
+                    screen.saveLayout.setEnabled(false);
+                    layout = screen.saveLayout;
                     background = R.drawable.startk;
                 }
                 layout.setBackgroundResource(background);

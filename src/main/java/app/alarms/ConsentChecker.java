@@ -4,13 +4,13 @@ package app.alarms;
  * Reopens the consent form after the user closes it.
  */
 public final class ConsentChecker {
-    public final ConsentUpdateListener helper;
+    public final ConsentUpdateListener listener;
 
-    public ConsentChecker(ConsentUpdateListener helper) {
-        this.helper = helper;
+    public ConsentChecker(ConsentUpdateListener listener) {
+        this.listener = listener;
     }
 
     public final void checkConsent() {
-        helper.cookingTime.showWebForm();
+        listener.cookingTime.showWebForm();
     }
 }

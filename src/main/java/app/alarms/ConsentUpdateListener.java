@@ -23,8 +23,8 @@ public final class ConsentUpdateListener implements j3.c_2 {
     public final void b(n2.j_2 consentForm) {
         CookingTime ctx = cookingTime;
 
-        if (ctx.component.a.b.getInt("consent_status", 0) == 2) {
-            ConsentChecker helper = new ConsentChecker(this);
+        if (ctx.consentState.a.b.getInt("consent_status", 0) == 2) {
+            ConsentChecker checker = new ConsentChecker(this);
 
             // Must run on the main thread, since it builds and shows a Dialog.
             if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -55,9 +55,9 @@ public final class ConsentUpdateListener implements j3.c_2 {
                     window.setLayout(-1, -1);
                     window.setBackgroundDrawable(new ColorDrawable(0));
 
-                    // The helper is stored so closing the form triggers checkConsent, which shows
+                    // The checker is stored so closing the form triggers checkConsent, which shows
                     // the form again.
-                    consentForm.j.set(helper);
+                    consentForm.j.set(checker);
                     dialog.show();
 
                     consentForm.f = dialog;
@@ -70,7 +70,7 @@ public final class ConsentUpdateListener implements j3.c_2 {
 
             // On either error path the error is handled and the form is requested again.
             formError.a();
-            helper.checkConsent();
+            checker.checkConsent();
         }
     }
 }

@@ -48,7 +48,7 @@ public final class CookingTimeTouchListener implements android.view.View.OnTouch
                 } else if (motionEvent.getAction() == 1) {
                     cookingTime.deleteLayout.setBackgroundResource(R.drawable.alrmdel);
                     AlarmListAdapter adapter = cookingTime.alarmAdapter;
-                    int position = cookingTime.index;
+                    int position = cookingTime.selectedPosition;
                     Alarm alarm = AlarmStore.getAlarm(position);
                     Context context = adapter.context;
                     Intent receiverIntent = new Intent(context, AlarmReceiver.class);
@@ -73,7 +73,7 @@ public final class CookingTimeTouchListener implements android.view.View.OnTouch
                 } else if (motionEvent.getAction() == 1) {
                     cookingTime.editLayout.setBackgroundResource(R.drawable.alredit);
                     Intent editIntent = new Intent(cookingTime.getBaseContext(), AddAlrm.class);
-                    int position = cookingTime.index;
+                    int position = cookingTime.selectedPosition;
                     Alarm alarm = AlarmStore.getAlarm(position);
                     // Kept so the result from the editor can be applied to this same alarm.
                     cookingTime.pendingAlarm = alarm;

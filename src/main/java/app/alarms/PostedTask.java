@@ -43,18 +43,18 @@ public final class PostedTask implements Runnable {
             }
             case 21: {
                 CookingTime cookingTime = (CookingTime) owner;
-                cookingTime.timer = new AdBanner(cookingTime);
+                cookingTime.adBanner = new AdBanner(cookingTime);
                 cookingTime.adContainer.removeAllViews();
-                cookingTime.adContainer.addView(cookingTime.timer);
-                cookingTime.timer.load();
+                cookingTime.adContainer.addView(cookingTime.adBanner);
+                cookingTime.adBanner.load();
                 return;
             }
             default: {
                 OvnTemp ovnTemp = (OvnTemp) owner;
-                ovnTemp.controller = new AdBanner(ovnTemp);
+                ovnTemp.adBanner = new AdBanner(ovnTemp);
                 ovnTemp.adContainer.removeAllViews();
-                ovnTemp.adContainer.addView(ovnTemp.controller);
-                ovnTemp.controller.load();
+                ovnTemp.adContainer.addView(ovnTemp.adBanner);
+                ovnTemp.adBanner.load();
             }
         }
     }

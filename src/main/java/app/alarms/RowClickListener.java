@@ -31,7 +31,7 @@ public final class RowClickListener implements AdapterView.OnItemClickListener {
                 AddAlrm screen = (AddAlrm) owner;
                 HashMap item = (HashMap) screen.items.get(position);
                 // The delete control removes the row with this ID.
-                screen.tempValue = (String) item.get("ID");
+                screen.selectedId = (String) item.get("ID");
                 screen.nameValue = (String) item.get("Name");
                 screen.timeValue = (String) item.get("Mils");
                 screen.imageValue = (String) item.get("Img");
@@ -48,7 +48,7 @@ public final class RowClickListener implements AdapterView.OnItemClickListener {
                 alarm.occurrence = 0;
                 alarm.date = System.currentTimeMillis() + Long.parseLong(screen.timeValue);
                 alarm.computeNextTime();
-                screen.alarmHelper = alarm;
+                screen.chosenAlarm = alarm;
                 screen.timeDateLayout.setEnabled(true);
                 screen.timeDateLayout.setBackgroundResource(R.drawable.alrmok);
                 screen.deleteLayout.setEnabled(true);

@@ -30,26 +30,26 @@ import java.util.HashMap;
 public class AddAlrm extends Activity {
     public AddAlrm activity;
     public RelativeLayout addTimeLayout;
-    public Alarm alarmHelper;
+    public Alarm chosenAlarm;
     public Calendar calendar;
-    public EditText hoursInput;
+    public EditText nameInput;
     public String imageResId;
     public String imageResKey;
+    public EditText hoursInput;
     public EditText minutesInput;
-    public EditText secondsInput;
-    public AlarmData dbHelper;
+    public AlarmData newPreset;
     public RelativeLayout deleteLayout;
     public Dialog listDialog;
     public RelativeLayout timeDateLayout;
     public RelativeLayout homeLayout;
-    public RelativeLayout layoutBottom;
-    public RelativeLayout layoutSide;
-    public RelativeLayout layoutTop;
-    public RelativeLayout layoutOverlay;
+    public RelativeLayout ovenLayout;
+    public RelativeLayout potLayout;
+    public RelativeLayout saveLayout;
+    public RelativeLayout panLayout;
     public ListView timeList;
     public TextView nameText;
-    public EditText titleInput;
-    public int currentPosition;
+    public EditText tempInput;
+    public int parsedHours;
     public HashMap selectedItem;
     public SharedPreferences.Editor prefsEditor;
     public String imageKeyValue;
@@ -57,12 +57,12 @@ public class AddAlrm extends Activity {
     public String nameValue;
 
     public String timeValue;
-    public String tempValue;
+    public String selectedId;
     public String appName;
     public String selectedTitle;
 
-    public String scName;
-    public String sfName;
+    public String minutesString;
+    public String hoursString;
     public int imageType = 0;
     public ArrayList items = new ArrayList();
 
@@ -139,7 +139,7 @@ public class AddAlrm extends Activity {
     }
 
     public static long startMillis;
-    public static long endMillis;
+    public static long durationMillis;
 
     @Override
     public final void onCreate(Bundle bundle) {

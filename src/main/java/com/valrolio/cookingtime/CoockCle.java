@@ -19,7 +19,7 @@ import app.alarms.ItemMarker;
  * foreground.
  */
 public class CoockCle extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
-    public AppOpenAdManager alarmController;
+    public AppOpenAdManager appOpenAdManager;
     public Activity currentActivity;
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
@@ -36,7 +36,7 @@ public class CoockCle extends Application implements Application.ActivityLifecyc
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onStart(LifecycleOwner owner) {
         // The ad is shown over whichever activity was last recorded as started.
-        alarmController.showAd(currentActivity, new Holder(alarmController));
+        appOpenAdManager.showAd(currentActivity, new Holder(appOpenAdManager));
     }
 
     @Override // android.app.Application
@@ -47,7 +47,7 @@ public class CoockCle extends Application implements Application.ActivityLifecyc
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // Created last in onCreate, so earlier lifecycle callbacks cannot read it before it
         // exists.
-        this.alarmController = new AppOpenAdManager();
+        this.appOpenAdManager = new AppOpenAdManager();
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
@@ -77,7 +77,7 @@ public class CoockCle extends Application implements Application.ActivityLifecyc
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStarted(Activity activity) {
         // keep the activity that is current while no ad is showing
-        if (!alarmController.showing) {
+        if (!appOpenAdManager.showing) {
             this.currentActivity = activity;
         }
     }

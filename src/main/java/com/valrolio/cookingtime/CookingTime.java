@@ -53,7 +53,7 @@ public class CookingTime extends Activity {
 	 * field.
 	 */
 	public CookingTime activity;
-	public AdBanner timer;
+	public AdBanner adBanner;
 	public RelativeLayout addLayout;
 	public RelativeLayout abbLayout;
 	public RelativeLayout ovenLayout;
@@ -69,12 +69,12 @@ public class CookingTime extends Activity {
 	 */
 	public static RelativeLayout countdownLayout;
 	public static TextView countdownText;
-	public String text;
+	public String selectedTitle;
 	public ListView alarmList;
 	public static final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
 	public AlarmListAdapter alarmAdapter;
 	public Alarm pendingAlarm;
-	public ConsentState component;
+	public ConsentState consentState;
 	/**
 	 * Static, so its value outlives one activity instance and is shared across all of them.
 	 */
@@ -84,7 +84,7 @@ public class CookingTime extends Activity {
 	 */
 	public static CountdownTicker ticker;
 	
-	public int index = 0;
+	public int selectedPosition = 0;
 	
 	public FrameLayout adContainer;
 	public Dialog dialog;
@@ -113,21 +113,21 @@ public class CookingTime extends Activity {
 
 	public final void showWebForm(){
 		final ConsentUpdateListener consentUpdateListener = new ConsentUpdateListener(this);
-		final AlarmStore webFormRequestSuccessListener = new AlarmStore();
-		ConsentFormLoader factory = ConsentComponent.from(this).formLoaderProvider.get();
+		final AlarmStore formErrorListener = new AlarmStore();
+		ConsentFormLoader formLoader = ConsentComponent.from(this).formLoaderProvider.get();
 		Handler handler = MainThread.handler;
 		// The thread check runs after the listeners and the handler are fetched, so calling this
 		// off the main thread still builds those objects before it throws.
 		if (Looper.myLooper() != Looper.getMainLooper()) {
 			throw new IllegalStateException("Method must be call on main thread.");
 		}
-		ConsentFormData loadedForm = factory.loadedForm.get();
+		ConsentFormData loadedForm = formLoader.loadedForm.get();
 		// With no loaded form, the failure listener gets an error and nothing is shown.
 		if (loadedForm == null) {
 			ConsentError formError = new ConsentError("No available form can be built.", 3);
-			webFormRequestSuccessListener.a(formError.toError());
+			formErrorListener.a(formError.toError());
 		} else {
-			z_2 consentFormBuilder = factory.formBuilderProvider.get();
+			z_2 consentFormBuilder = formLoader.formBuilderProvider.get();
 			consentFormBuilder.f = loadedForm;
 			ConsentFormDialog dialog = ((ConsentFormProvider) new n3((ConsentComponent) consentFormBuilder.e, loadedForm).e).get();
 			ConsentWebView webView = dialog.webViewProvider.get();
@@ -138,7 +138,7 @@ public class CookingTime extends Activity {
 			webView.getSettings().setJavaScriptEnabled(true);
 			webView.setWebViewClient(new ConsentWebViewClient(webView));
 			dialog.callbackRef.set(
-					new FormCallbacks(consentUpdateListener,  webFormRequestSuccessListener));
+					new FormCallbacks(consentUpdateListener, formErrorListener));
 			ConsentFormData data = dialog.formData;
 			dialog.webView.loadDataWithBaseURL(data.baseUrl, data.html, "text/html", "UTF-8", null);
 			// The task posted here runs 10000 ms (10 s) later on the main-thread handler.
@@ -204,14 +204,12 @@ public class CookingTime extends Activity {
 		requestBuilder.tagged = false;
 		ConsentRequest consentRequest = new ConsentRequest(requestBuilder);
 
-		ConsentState appContainer = ConsentComponent.from(this)
-				.consentInfoProvider.get();
-		component = appContainer;
+		consentState = ConsentComponent.from(this).consentInfoProvider.get();
 		ConsentUpdateListener consentUpdateListener = new ConsentUpdateListener(this);
-		AlarmStore alarmStore = new AlarmStore();
-		RequestRunner runner = appContainer.requester;
+		AlarmStore updateErrorListener = new AlarmStore();
+		RequestRunner runner = consentState.requester;
 		runner.executor.execute(
-				new ConsentUpdateTask(runner, this, consentRequest, consentUpdateListener, alarmStore));
+				new ConsentUpdateTask(runner, this, consentRequest, consentUpdateListener, updateErrorListener));
 
 		// Ads are initialised before the banner is posted onto the ad container below.
 		AdsInitializer.initialize(this, new ItemMarker(1));
@@ -230,8 +228,8 @@ public class CookingTime extends Activity {
 	@Override
 	public final void onResume() {
 		super.onResume();
-		if (timer != null) {
-			timer.resume();
+		if (adBanner != null) {
+			adBanner.resume();
 		}
 		// alarmAdapter is created in onCreate through refreshAlarmList, so it is never null by the
 		// time the activity resumes.
@@ -258,8 +256,8 @@ public class CookingTime extends Activity {
 	@Override
 	public final void onDestroy() {
 		// release resources
-		if (timer != null) {
-			timer.destroy();
+		if (adBanner != null) {
+			adBanner.destroy();
 		}
 		super.onDestroy();
 	}
@@ -267,8 +265,8 @@ public class CookingTime extends Activity {
 	@Override
 	public final void onPause() {
 		// we're leaving activity
-		if (timer != null) {
-			timer.pause();
+		if (adBanner != null) {
+			adBanner.pause();
 		}
 		super.onPause();
 	}

@@ -21,11 +21,11 @@ import alarms.OvnTempTouchListener;
 
 public class OvnTemp extends Activity {
 
-	public AdBanner controller;
+	public AdBanner adBanner;
 	public OvnTemp activity;
-	public RelativeLayout confirmLayout;
+	public RelativeLayout celsiusToFahrenheitLayout;
 	public RelativeLayout showLayout;
-	public RelativeLayout convertLayout;
+	public RelativeLayout fahrenheitToCelsiusLayout;
 	public RelativeLayout copyLayout;
 	public RelativeLayout clearLayout;
 	public RelativeLayout homeLayout;
@@ -79,9 +79,9 @@ public class OvnTemp extends Activity {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		activity = this;
 		
-        confirmLayout = (RelativeLayout) this.findViewById(R.id.layconfc);
+        celsiusToFahrenheitLayout = (RelativeLayout) this.findViewById(R.id.layconfc);
         showLayout = (RelativeLayout) this.findViewById(R.id.layshwfc);
-        convertLayout = (RelativeLayout) this.findViewById(R.id.layconvfc);
+        fahrenheitToCelsiusLayout = (RelativeLayout) this.findViewById(R.id.layconvfc);
         copyLayout = (RelativeLayout) this.findViewById(R.id.laycfcpy);
         clearLayout = (RelativeLayout) this.findViewById(R.id.layclredit);
         homeLayout = (RelativeLayout) this.findViewById(R.id.layhome); 
@@ -125,8 +125,8 @@ public class OvnTemp extends Activity {
         copyLayout.setOnTouchListener(new OvnTempTouchListener(this,8));
         // Each touch listener gets a distinct code (0 to 8 across the grids and buttons) that
         // picks which action it handles.
-        convertLayout.setOnTouchListener(new OvnTempTouchListener(this,0));
-        confirmLayout.setOnTouchListener(new OvnTempTouchListener(this,1)); 
+        fahrenheitToCelsiusLayout.setOnTouchListener(new OvnTempTouchListener(this,0));
+        celsiusToFahrenheitLayout.setOnTouchListener(new OvnTempTouchListener(this,1)); 
 
         // Listens for changes to the input text; code 3 picks this activity's behaviour inside the
         // shared watcher class.
@@ -137,25 +137,25 @@ public class OvnTemp extends Activity {
 	@Override
 	public final void onResume() {
 		super.onResume();
-		if (controller != null) {
-			controller.resume();
+		if (adBanner != null) {
+			adBanner.resume();
 		}
 	}
 
 	@Override
 	public final void onDestroy() {
-		if (controller != null) {
+		if (adBanner != null) {
 			// release resources
-			controller.destroy();
+			adBanner.destroy();
 		}
 		super.onDestroy();
 	}
 
 	@Override
 	public final void onPause() {
-		if (controller != null) {
+		if (adBanner != null) {
 			// we're leaving activity
-			controller.pause();
+			adBanner.pause();
 		}
 		super.onPause();
 	}

@@ -56,7 +56,7 @@ public class AdsTest {
         ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
         idle();
         // The first time none was loaded: showing it loaded one.
-        AppOpenAdManager manager = app.alarmController;
+        AppOpenAdManager manager = app.appOpenAdManager;
         k2.f_2 first = manager.ad;
         assertNotNull(first);
         ShadowLog.clear();
@@ -78,7 +78,7 @@ public class AdsTest {
     public void anOldAdIsNotShownAndAShowWhileShowingIsDropped() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         idle();
-        AppOpenAdManager manager = app.alarmController;
+        AppOpenAdManager manager = app.appOpenAdManager;
         // Coming to the front loaded one (in every test: each has its own application).
         k2.f_2 old = manager.ad;
         assertNotNull(old);
@@ -126,8 +126,8 @@ public class AdsTest {
         assertEquals(Arrays.asList("soup"), parcel.e);
         assertEquals("T", parcel.u);
         // A class inside the app's package that asks for an ad is not reported.
-        app.alarmController.loadAd(app);
+        app.appOpenAdManager.loadAd(app);
         idle();
-        assertNull(app.alarmController.ad.c.q);
+        assertNull(app.appOpenAdManager.ad.c.q);
     }
 }

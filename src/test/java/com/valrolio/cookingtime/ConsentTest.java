@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowWebView;
 @RunWith(RobolectricTestRunner.class)
 public class ConsentTest {
     private static int status(CookingTime main) {
-        return main.component.a.b.getInt("consent_status", 0);
+        return main.consentState.a.b.getInt("consent_status", 0);
     }
 
     // The form's page is the dialog's content view.
@@ -57,7 +57,7 @@ public class ConsentTest {
         main = Robolectric.buildActivity(CookingTime.class).setup().get();
         assertSame(form, ShadowDialog.getLatestDialog());
         // So even with consent required again, showWebForm has no form to build and shows nothing.
-        main.component.a.b.edit().putInt("consent_status", 2).commit();
+        main.consentState.a.b.edit().putInt("consent_status", 2).commit();
         main.showWebForm();
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(form, ShadowDialog.getLatestDialog());

@@ -35,17 +35,17 @@ public class OvenTest {
     @Test
     public void convertsBetweenFahrenheitAndCelsius() {
         oven.inputField.setText("350");
-        touch(oven.convertLayout);
+        touch(oven.fahrenheitToCelsiusLayout);
         assertEquals("350 \u00B0F = 176.7 \u00B0C", shown());
-        touch(oven.confirmLayout);
+        touch(oven.celsiusToFahrenheitLayout);
         assertEquals("350 \u00B0C = 662 \u00B0F", shown());
     }
 
     @Test
     public void emptyOrNonNumericInputConvertsNothing() {
-        touch(oven.convertLayout);
+        touch(oven.fahrenheitToCelsiusLayout);
         oven.inputField.setText("-");
-        touch(oven.confirmLayout);
+        touch(oven.celsiusToFahrenheitLayout);
         assertEquals(null, shown());
         assertFalse(oven.copyLayout.isEnabled());
     }
@@ -56,7 +56,7 @@ public class OvenTest {
         touch(oven.copyLayout);
         assertFalse(clipboard.hasPrimaryClip());
         oven.inputField.setText("200");
-        touch(oven.convertLayout);
+        touch(oven.fahrenheitToCelsiusLayout);
         assertTrue(oven.copyLayout.isEnabled());
         touch(oven.copyLayout);
         assertEquals("200 \u00B0F = 93.3 \u00B0C", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -65,14 +65,14 @@ public class OvenTest {
     @Test
     public void editingOrClearingHidesTheResultAndDisablesCopy() {
         oven.inputField.setText("200");
-        touch(oven.convertLayout);
+        touch(oven.fahrenheitToCelsiusLayout);
         oven.inputField.setText("200.0");
         assertEquals("200 \u00B0F = 93.3 \u00B0C", shown());
         oven.inputField.setText("2000");
         assertEquals(null, shown());
         assertFalse(oven.copyLayout.isEnabled());
 
-        touch(oven.convertLayout);
+        touch(oven.fahrenheitToCelsiusLayout);
         touch(oven.clearLayout);
         assertEquals("", oven.inputField.getText().toString());
         assertEquals(null, shown());

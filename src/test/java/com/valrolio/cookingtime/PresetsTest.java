@@ -69,24 +69,24 @@ public class PresetsTest {
     public void newPresetDialogAddsAPresetWithItsPicture() {
         AddAlrm screen = open(new Intent());
         touch(screen.addTimeLayout);
-        assertEquals(screen.appName, screen.hoursInput.getText().toString());
-        touch(screen.hoursInput);
-        assertEquals("", screen.hoursInput.getText().toString());
+        assertEquals(screen.appName, screen.nameInput.getText().toString());
+        touch(screen.nameInput);
+        assertEquals("", screen.nameInput.getText().toString());
 
-        screen.hoursInput.setText("Pie");
-        assertFalse(screen.layoutTop.isEnabled());
-        screen.hoursInput.setText("Apple pie");
-        assertTrue(screen.layoutTop.isEnabled());
-        touch(screen.layoutSide);
-        screen.titleInput.setText("200");
+        screen.nameInput.setText("Pie");
+        assertFalse(screen.saveLayout.isEnabled());
+        screen.nameInput.setText("Apple pie");
+        assertTrue(screen.saveLayout.isEnabled());
+        touch(screen.potLayout);
+        screen.tempInput.setText("200");
 
-        touch(screen.layoutTop);
-        assertTrue(screen.minutesInput.hasFocus());
-        screen.minutesInput.setText("1");
-        touch(screen.layoutTop);
-        assertEquals("0", screen.secondsInput.getText().toString());
-        screen.secondsInput.setText("30");
-        touch(screen.layoutTop);
+        touch(screen.saveLayout);
+        assertTrue(screen.hoursInput.hasFocus());
+        screen.hoursInput.setText("1");
+        touch(screen.saveLayout);
+        assertEquals("0", screen.minutesInput.getText().toString());
+        screen.minutesInput.setText("30");
+        touch(screen.saveLayout);
 
         assertFalse(screen.listDialog.isShowing());
         assertEquals(11, screen.timeList.getAdapter().getCount());
