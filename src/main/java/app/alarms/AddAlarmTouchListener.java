@@ -1,13 +1,17 @@
 package app.alarms;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -42,7 +46,7 @@ public final class AddAlarmTouchListener implements View.OnTouchListener {
                     }
                 } else if (event.getAction() == 1) {
                     InputMethodManager inputManager = (InputMethodManager) view.getContext()
-                            .getSystemService("input_method");
+                            .getSystemService(Context.INPUT_METHOD_SERVICE);
                     view.requestFocus();
                     // Focus must be requested before showSoftInput, or the keyboard may not
                     // appear.
@@ -149,11 +153,10 @@ public final class AddAlarmTouchListener implements View.OnTouchListener {
                 } else if (event.getAction() == 1) {
                     screen.addTimeLayout.setBackgroundResource(R.drawable.lst);
                     screen.listDialog = new Dialog(screen.activity);
-                    screen.listDialog.requestWindowFeature(1);
+                    screen.listDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     screen.listDialog.setContentView(R.layout.adedit);
-                    // Orientation 1 is portrait.
-                    screen.setRequestedOrientation(1);
-                    ColorDrawable background = new ColorDrawable(-7829368);
+                    screen.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                    ColorDrawable background = new ColorDrawable(Color.GRAY);
                     background.setAlpha(130);
                     screen.listDialog.getWindow().setBackgroundDrawable(background);
                     screen.nameInput = (EditText) screen.listDialog
@@ -199,7 +202,7 @@ public final class AddAlarmTouchListener implements View.OnTouchListener {
                             .setOnTouchListener(new AddAlarmTouchListener(screen, 1));
                     // This transparent background replaces the grey one set a few lines above.
                     screen.listDialog.getWindow()
-                            .setBackgroundDrawable(new ColorDrawable(0));
+                            .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     screen.listDialog.show();
                 }
 
@@ -211,8 +214,8 @@ public final class AddAlarmTouchListener implements View.OnTouchListener {
                     screen.timeDateLayout.setBackgroundResource(R.drawable.alrmok);
                     Intent intent = new Intent();
                     screen.chosenAlarm.writeToIntent(intent);
-                    // -1 is RESULT_OK; the alarm is returned to the caller in the intent.
-                    screen.setResult(-1, intent);
+                    // The alarm is returned to the caller in the intent.
+                    screen.setResult(Activity.RESULT_OK, intent);
                     screen.finish();
                 }
 

@@ -5,6 +5,7 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -29,8 +30,8 @@ public final class AlarmLongClickListener implements android.widget.AdapterView.
         // The index is kept on the activity so the dialog buttons act on this alarm later.
         cookingTime.selectedPosition = index;
         cookingTime.dialog = new Dialog(cookingTime.activity);
-        // 1 is FEATURE_NO_TITLE; it must be requested before setContentView.
-        cookingTime.dialog.requestWindowFeature(1);
+        // It must be requested before setContentView.
+        cookingTime.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         cookingTime.dialog.setContentView(R.layout.dlgedit);
         // Orientation is fixed to portrait while the dialog is open.
         cookingTime.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);

@@ -1,8 +1,10 @@
 package app.alarms;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import com.valrolio.cookingtime.CookingTime;
@@ -50,10 +52,9 @@ public final class ConsentUpdateListener implements j3.c_2 {
                 if (window == null) {
                     formError = new j0_2("Activity with null windows is passed in.", 3);
                 } else {
-                    // -1 is MATCH_PARENT, making the form fill the screen over a transparent
-                    // background.
-                    window.setLayout(-1, -1);
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    // The form fills the screen over a transparent background.
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                     // The checker is stored so closing the form triggers checkConsent, which shows
                     // the form again.

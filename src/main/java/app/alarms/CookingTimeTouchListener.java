@@ -53,8 +53,8 @@ public final class CookingTimeTouchListener implements android.view.View.OnTouch
                     Context context = adapter.context;
                     Intent receiverIntent = new Intent(context, AlarmReceiver.class);
                     // The request code is the alarm id, so this matches the PendingIntent used
-                    // when scheduling; 134217728 is FLAG_UPDATE_CURRENT.
-                    PendingIntent broadcast = PendingIntent.getBroadcast(context, (int) alarm.id, receiverIntent, 134217728);
+                    // when scheduling.
+                    PendingIntent broadcast = PendingIntent.getBroadcast(context, (int) alarm.id, receiverIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                     adapter.alarmManager.cancel(broadcast);
                     // The scheduled broadcast is cancelled first, while the alarm is still
                     // available to read its id.

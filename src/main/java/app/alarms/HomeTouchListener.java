@@ -106,7 +106,7 @@ public final class HomeTouchListener implements View.OnTouchListener {
                                 intent.removeExtra("android.intent.extra.STREAM");
                                 intent.setClipData(null);
                                 // drop the read-URI permission flag
-                                intent.setFlags(intent.getFlags() & ~1);
+                                intent.setFlags(intent.getFlags() & ~Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 break attachStreams;
                             }
                             intent.putExtra("android.intent.extra.STREAM", (Parcelable) streams.get(0));
@@ -127,7 +127,7 @@ public final class HomeTouchListener implements View.OnTouchListener {
                         }
                         intent.setClipData(clipData);
                         // grant read permission on the shared URIs
-                        intent.addFlags(1);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     }
                     context.startActivity(Intent.createChooser(intent, (CharSequence) builder.c));
                 }

@@ -2,6 +2,7 @@ package com.valrolio.cookingtime;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
@@ -39,7 +40,7 @@ public class Abb extends Activity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.abb);
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         activity = this;
         mailLayout = (RelativeLayout) findViewById(R.id.laymail);
         shareLayout = (RelativeLayout) findViewById(R.id.layshare);

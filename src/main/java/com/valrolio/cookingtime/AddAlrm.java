@@ -150,7 +150,7 @@ public class AddAlrm extends Activity {
         getString(R.string.sf);
         getString(R.string.sc);
         // seed the table with default recipes on the first run
-        if (activity.getSharedPreferences("com.valrolio.cookingtime", 0).getBoolean("frstrun", true)) {
+        if (activity.getSharedPreferences("com.valrolio.cookingtime", MODE_PRIVATE).getBoolean("frstrun", true)) {
             TimeDatabase timeDatabase = this.dataSource;
             timeDatabase.open();
             // One ContentValues object is reused; every key is overwritten before each insert.
@@ -216,7 +216,7 @@ public class AddAlrm extends Activity {
             contentValues.put("Img", String.valueOf(R.drawable.four));
             contentValues.put("Imgk", String.valueOf(R.drawable.fourk));
             ((SQLiteDatabase) timeDatabase.db).insert("TabTime", null, contentValues);
-            this.prefsEditor = activity.getSharedPreferences("com.valrolio.cookingtime", 0).edit();
+            this.prefsEditor = activity.getSharedPreferences("com.valrolio.cookingtime", MODE_PRIVATE).edit();
             this.prefsEditor.putBoolean("frstrun", false);
             this.prefsEditor.commit();
         }

@@ -18,9 +18,8 @@ public class AlarmReceiver extends BroadcastReceiver {
         Alarm alarm = new Alarm();
         alarm.readFromIntent(intent);
         alarm.writeToIntent(notifIntent);
-        // 805306368 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP; a new task is required
-        // when starting from a receiver context.
-        notifIntent.addFlags(805306368);
+        // A new task is required when starting from a receiver context.
+        notifIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         Log.i("CookingTime", "AlarmReceiver.onReceive('" + alarm.title + "')");
         context.startActivity(notifIntent);
     }

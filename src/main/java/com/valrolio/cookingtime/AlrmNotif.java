@@ -1,6 +1,7 @@
 package com.valrolio.cookingtime;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.Ringtone;
@@ -8,6 +9,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import app.alarms.PostedTask;
@@ -27,13 +29,13 @@ public class AlrmNotif extends Activity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Window flags let the alert show over the lock screen and wake the screen.
-        getWindow().addFlags(2621568);
+        // Window flags let the alert show over the lock screen, wake the screen and keep it on.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
+                | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.notification);
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         animLayout = (RelativeLayout) findViewById(R.id.layanim);
-        // Type 4 is RingtoneManager.TYPE_ALARM.
-        Uri defaultUri = RingtoneManager.getDefaultUri(4);
+        Uri defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM);
         ringtone = RingtoneManager.getRingtone(getApplicationContext(), defaultUri);
         ringtone.play();
         // The posted task runs after 60 seconds.

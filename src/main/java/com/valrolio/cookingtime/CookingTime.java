@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
@@ -132,9 +133,8 @@ public class CookingTime extends Activity {
 			ConsentFormDialog dialog = ((ConsentFormProvider) new n3((ConsentComponent) consentFormBuilder.e, loadedForm).e).get();
 			ConsentWebView webView = dialog.webViewProvider.get();
 			dialog.webView = webView;
-			// A background colour of 0 is fully transparent, so the dialog's own background shows
-			// through the web view.
-			webView.setBackgroundColor(0);
+			// A transparent background lets the dialog's own background show through the web view.
+			webView.setBackgroundColor(Color.TRANSPARENT);
 			webView.getSettings().setJavaScriptEnabled(true);
 			webView.setWebViewClient(new ConsentWebViewClient(webView));
 			dialog.callbackRef.set(
