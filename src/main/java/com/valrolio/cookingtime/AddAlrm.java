@@ -88,8 +88,7 @@ public class AddAlrm extends Activity {
                 HashMap map = (HashMap) timeDatabase.current;
                 // Mils must be numeric text; a non-numeric value throws and aborts loading.
                 long millis = Long.parseLong(cursor.getString(2));
-                // Example: 4500000 ms is 4500 s, 1 hour 15 minutes 0 seconds, shown as "1 H 15 Min
-                // ".
+                // Example: 4500000 ms is 4500 s, 1 hour 15 minutes 0 seconds, shown as "1 H 15 Min ".
                 long totalSeconds = millis / 1000;
                 long hours = totalSeconds / 3600;
                 long minutes = (totalSeconds / 60) % 60;
